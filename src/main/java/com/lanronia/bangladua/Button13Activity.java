@@ -41,21 +41,21 @@ public class Button13Activity extends AppCompatActivity{
         setContentView(R.layout.activity_button13);
 
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
 
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O){
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
 
-        g().a(true);
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         final com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
         // Hidden until a load succeeds, so a failed request leaves no empty slot on screen.
         adView.setVisibility(View.GONE);

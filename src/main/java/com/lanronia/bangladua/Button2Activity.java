@@ -47,8 +47,8 @@ public class Button2Activity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= 26) {
 
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
             AudienceNetworkAds.initialize(this);
 
@@ -57,8 +57,8 @@ public class Button2Activity extends AppCompatActivity {
         }
         if (Build.VERSION.SDK_INT < 26) {
 
-            g().a(true);
-            g().a(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
             AudienceNetworkAds.initialize(this);
 
@@ -68,8 +68,8 @@ public class Button2Activity extends AppCompatActivity {
 
 
 
-        g().a(true);
-        g().a(R.mipmap.ic_launcher);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
 
 

@@ -80,21 +80,21 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
         if (Build.VERSION.SDK_INT >= 26) {
-            this.g().a(true);
-            this.g().a(R.mipmap.ic_launcher);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
 
         if (Build.VERSION.SDK_INT < 26) {
-            this.g().a(true);
-            this.g().a(R.mipmap.ic_launcher);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
 
-        this.g().a(true);
-        this.g().a(R.mipmap.ic_launcher);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setIcon(R.mipmap.ic_launcher);
         AudienceNetworkAds.initialize(this);
         Appnext.init(this);
 

@@ -1,0 +1,43 @@
+// Stand-in for Audience Network's interstitial: no ad server is reached and no ad is drawn; a
+// shown ad reports that it was displayed, then dismissed.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AudienceNetworkAds.report(() -> {
+            loaded = AudienceNetworkAds.fill;
+            if (loaded) {
+                listener.onAdLoaded(this);
+            } else {
+                listener.onError(this, AdError.NO_FILL);
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            AudienceNetworkAds.report(() -> {
+                listener.onInterstitialDisplayed(this);
+                listener.onInterstitialDismissed(this);
+            });
+        }
+    }
+}

@@ -92,6 +92,19 @@ public class AppTest {
         assertEquals(R.mipmap.ic_launcher, shadowOf(toolbar.getLogo()).getCreatedFromResId());
     }
 
+    /** With one network at a time filling, the screen's banner slot shows that network alone. */
+    private static void assertOnlyTheFillingNetworkShows(Class<? extends Activity> screen) {
+        AdRequest.fill = true;
+        assertEquals(screen.getSimpleName(), "AdMob", shownBanners(open(screen)));
+        AdRequest.fill = false;
+        AudienceNetworkAds.fill = true;
+        assertEquals(screen.getSimpleName(), "Audience Network", shownBanners(open(screen)));
+        AudienceNetworkAds.fill = false;
+        Appnext.fill = true;
+        assertEquals(screen.getSimpleName(), "Appnext", shownBanners(open(screen)));
+        Appnext.fill = false;
+    }
+
     @Test
     public void launcherOpensTheMenuWithItsIconAndFifteenSections() {
         Context context = RuntimeEnvironment.getApplication();
@@ -115,14 +128,7 @@ public class AppTest {
 
     @Test
     public void menuBannerShowsOnlyTheNetworkThatFills() {
-        AdRequest.fill = true;
-        assertEquals("AdMob", shownBanners(open(SecondActivity.class)));
-        AdRequest.fill = false;
-        AudienceNetworkAds.fill = true;
-        assertEquals("Audience Network", shownBanners(open(SecondActivity.class)));
-        AudienceNetworkAds.fill = false;
-        Appnext.fill = true;
-        assertEquals("Appnext", shownBanners(open(SecondActivity.class)));
+        assertOnlyTheFillingNetworkShows(SecondActivity.class);
     }
 
     @Test
@@ -185,15 +191,7 @@ public class AppTest {
             AppCompatActivity activity = open(section.asSubclass(AppCompatActivity.class));
             assertActionBarIcon(activity);
             assertEquals(section.getSimpleName(), "empty", shownBanners(activity));
-            AdRequest.fill = true;
-            assertEquals(section.getSimpleName(), "AdMob", shownBanners(open(section.asSubclass(Activity.class))));
-            AdRequest.fill = false;
-            AudienceNetworkAds.fill = true;
-            assertEquals(section.getSimpleName(), "Audience Network", shownBanners(open(section.asSubclass(Activity.class))));
-            AudienceNetworkAds.fill = false;
-            Appnext.fill = true;
-            assertEquals(section.getSimpleName(), "Appnext", shownBanners(open(section.asSubclass(Activity.class))));
-            Appnext.fill = false;
+            assertOnlyTheFillingNetworkShows(activity.getClass());
         }
     }
 }

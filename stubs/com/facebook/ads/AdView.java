@@ -1,4 +1,5 @@
-// Stand-in for Audience Network's banner view: no ad server is reached and no ad is drawn.
+// Stand-in for Audience Network's banner view: no ad server is reached and no ad is drawn; a
+// destroyed banner reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout implements Ad {
 
     private AbstractAdListener listener;
+    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -18,11 +20,19 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd() {
         AudienceNetworkAds.report(() -> {
+            if (destroyed) {
+                return;
+            }
             if (AudienceNetworkAds.fill) {
                 listener.onAdLoaded(this);
             } else {
                 listener.onError(this, AdError.NO_FILL);
             }
         });
+    }
+
+    /** Releases the banner: a load still under way reports nothing. */
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -77,6 +77,9 @@ public class Button14Activity extends AppCompatActivity{
                 adView.setVisibility(View.GONE);
                 // Uses the application context; each failure replaces the instance held in this
                 // field.
+                if (facebookAdView != null) {
+                    facebookAdView.destroy();
+                }
                 facebookAdView = new AdView(Button14Activity.this.getApplicationContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
                 final LinearLayout layout = (LinearLayout) findViewById(R.id.adViewStartApp);
                 // Clearing first keeps repeated failures from stacking Audience Network banners in
@@ -154,5 +157,14 @@ public class Button14Activity extends AppCompatActivity{
         // The listener is attached before this request, so the first result always reaches it.
         AdRequest.Builder adRequest = new AdRequest.Builder();
         adView.loadAd(adRequest.build());
+    }
+
+    /** Releases the Audience Network banner, whose listener holds this activity. */
+    @Override
+    protected void onDestroy() {
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

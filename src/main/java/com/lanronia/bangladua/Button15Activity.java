@@ -97,6 +97,9 @@ public class Button15Activity extends AppCompatActivity {
                 adView.setVisibility(View.GONE);
 
                     // A new 90dp-high banner replaces facebookBannerView on every AdMob failure.
+                    if (facebookBannerView != null) {
+                        facebookBannerView.destroy();
+                    }
                     facebookBannerView = new AdView(Button15Activity.this.getApplicationContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
 
                     final LinearLayout adViewContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
@@ -200,4 +203,12 @@ public class Button15Activity extends AppCompatActivity {
         adView.loadAd(request);
     }
 
+    /** Releases the Audience Network banner, whose listener holds this activity. */
+    @Override
+    protected void onDestroy() {
+        if (facebookBannerView != null) {
+            facebookBannerView.destroy();
+        }
+        super.onDestroy();
+    }
 }

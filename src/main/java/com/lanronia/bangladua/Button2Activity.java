@@ -97,6 +97,9 @@ public class Button2Activity extends AppCompatActivity {
                 adView.setVisibility(View.GONE);
 
                 // A new 90dp-high banner replaces facebookBannerView on every AdMob failure.
+                if (facebookBannerView != null) {
+                    facebookBannerView.destroy();
+                }
                 facebookBannerView = new AdView(Button2Activity.this.getApplicationContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
 
                 final LinearLayout adViewContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
@@ -199,4 +202,12 @@ public class Button2Activity extends AppCompatActivity {
         adView.loadAd(request);
     }
 
+    /** Releases the Audience Network banner, whose listener holds this activity. */
+    @Override
+    protected void onDestroy() {
+        if (facebookBannerView != null) {
+            facebookBannerView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -92,6 +92,9 @@ public class Button5Activity extends AppCompatActivity {
             public void onAdFailedToLoad(int errorCode) {
                 adView.setVisibility(View.GONE);
                 // A new view is built on every AdMob failure, using the application context.
+                if (facebookAdView != null) {
+                    facebookAdView.destroy();
+                }
                 facebookAdView = new AdView(Button5Activity.this.getApplicationContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
 
                 // Find the Ad Container
@@ -180,5 +183,14 @@ public class Button5Activity extends AppCompatActivity {
         // The request is sent after the listener is attached, so a failure starts the fallback
         // chain.
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Releases the Audience Network banner, whose listener holds this activity. */
+    @Override
+    protected void onDestroy() {
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -123,7 +123,11 @@ public class SecondActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int i) {
                 adView.setVisibility(View.GONE);
-                // A new Facebook banner is created on every AdMob failure.
+                // A new Facebook banner is created on every AdMob failure; the one before it is
+                // destroyed first.
+                if (facebookBannerAd != null) {
+                    facebookBannerAd.destroy();
+                }
                 facebookBannerAd = new com.facebook.ads.AdView(getApplicationContext(), "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
                 final LinearLayout layout = (LinearLayout) findViewById(R.id.adViewStartApp);
                 // The container is emptied first so that repeated AdMob failures never stack
@@ -575,6 +579,18 @@ public class SecondActivity extends AppCompatActivity {
         // First Appnext load. The close callback above triggers each later load.
         appnextInterstitial.loadAd();
 
+    }
+
+    /**
+     * Releases the Facebook banner and interstitial, whose listeners hold this activity.
+     */
+    @Override
+    protected void onDestroy() {
+        if (facebookBannerAd != null) {
+            facebookBannerAd.destroy();
+        }
+        facebookInterstitial.destroy();
+        super.onDestroy();
     }
 
     /**

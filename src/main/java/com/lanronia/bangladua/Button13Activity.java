@@ -61,7 +61,7 @@ public class Button13Activity extends AppCompatActivity{
         adView.setVisibility(View.GONE);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Acts only while the banner is hidden, so a repeat call changes nothing; it swaps
                 // the adViewStartApp container out for the Google banner.
                 if (adView.getVisibility() == View.GONE) {

@@ -75,7 +75,7 @@ public class Button2Activity extends AppCompatActivity {
 
         //Admob Banner
         final com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
-        // Starts hidden so the GONE check in a() reveals it only once.
+        // Starts hidden so the GONE check in onAdLoaded() reveals it only once.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 
@@ -83,7 +83,7 @@ public class Button2Activity extends AppCompatActivity {
             // Shows the AdMob banner and hides the shared fallback container, so only one banner
             // is visible.
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 if (adView.getVisibility() == View.GONE) {
                     adView.setVisibility(View.VISIBLE);
                     startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);

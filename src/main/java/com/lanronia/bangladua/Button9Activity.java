@@ -73,7 +73,7 @@ public class Button9Activity extends AppCompatActivity {
         adView.setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
                 // Shows adView only while it is still GONE, and hides the adViewStartApp container
                 // so that container is not shown beside it.

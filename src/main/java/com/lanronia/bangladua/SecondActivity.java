@@ -109,7 +109,7 @@ public class SecondActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Acts only while the banner is still hidden, so repeated callbacks leave the
                 // layout alone. The adViewStartApp container is hidden so that two banners are not
                 // shown at once.
@@ -603,14 +603,14 @@ public class SecondActivity extends AppCompatActivity {
 
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
 
             // Reload the interstitial, then open the screen for the selected button.
             @Override
-            public void b() {
+            public void onAdClosed() {
                 reloadAdMobInterstitial();
                 if (selectedButton.equals("1")) {
                     Intent target = new Intent(getApplicationContext(), button1Activity);
@@ -695,8 +695,8 @@ public class SecondActivity extends AppCompatActivity {
      * closes.
      */
     private void showAdThenOpenTarget() {
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else {
             // The non-short-circuit & calls isAdLoaded() on every pass, but the result matches &&.
             // Facebook is tried only when the counter is 0, and showing it sets the counter to 1.
@@ -705,7 +705,7 @@ public class SecondActivity extends AppCompatActivity {
                 facebookInterstitial.show();
                 // Showing Facebook also triggers an AdMob reload through the same check used in
                 // the first branch, so AdMob can take the next tap.
-                if (!adMobInterstitial.a()) {
+                if (!adMobInterstitial.isLoaded()) {
                     reloadAdMobInterstitial();
                 }
             } else {
@@ -719,7 +719,7 @@ public class SecondActivity extends AppCompatActivity {
                 if (appnextInterstitial.isAdLoaded()) {
                     appnextInterstitial.showAd();
                 } else {
-                    if (!adMobInterstitial.a()) {
+                    if (!adMobInterstitial.isLoaded()) {
                         reloadAdMobInterstitial();
                     }
                     // Providers that are not ready are asked to load now, so a later tap has a
@@ -810,10 +810,10 @@ public class SecondActivity extends AppCompatActivity {
      * attached to that new instance.
      */
     private void reloadAdMobInterstitial() {
-        if (!adMobInterstitial.b()) {
+        if (!adMobInterstitial.isLoading()) {
             adMobInterstitial = createAdMobInterstitial();
             AdRequest adRequest = new AdRequest.Builder()
-                    .c("android_studio:ad_template")
+                    .setRequestAgent("android_studio:ad_template")
                     .build();
             adMobInterstitial.loadAd(adRequest);
 

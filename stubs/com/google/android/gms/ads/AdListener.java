@@ -1,14 +1,12 @@
-// Stand-in for AdMob's ad listener, with the short callback names that the app overrides.
+// Stand-in for AdMob's ad listener, with the callbacks that the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** The ad loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    /** The ad was closed. */
-    public void b() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

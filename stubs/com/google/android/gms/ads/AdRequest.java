@@ -22,7 +22,7 @@ public class AdRequest {
     public static final class Builder {
 
         /** The request agent only travels to the ad server, which is not reached here. */
-        public Builder c(String requestAgent) {
+        public Builder setRequestAgent(String requestAgent) {
             return this;
         }
 

@@ -20,7 +20,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         AdRequest.report(() -> {
             if (AdRequest.fill) {
-                listener.a();
+                listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }

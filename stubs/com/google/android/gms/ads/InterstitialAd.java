@@ -26,28 +26,26 @@ public class InterstitialAd {
             loading = false;
             loaded = AdRequest.fill;
             if (loaded) {
-                listener.a();
+                listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }
 
-    /** Is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Is loading. */
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
     /** Shows the loaded ad, which reports later that it was closed. */
-    public void c() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            AdRequest.report(() -> listener.b());
+            AdRequest.report(() -> listener.onAdClosed());
         }
     }
 }

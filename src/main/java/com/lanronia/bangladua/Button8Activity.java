@@ -46,19 +46,17 @@ public class Button8Activity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        int currentapiVersion;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_button8);
-        currentapiVersion = Build.VERSION.SDK_INT;
         // The two version checks are complementary, so exactly one branch runs and each ad SDK is
         // initialized once before any ad loads.
-        if (currentapiVersion >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);
             Appnext.init(this);
         }
-        if (currentapiVersion < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setIcon(R.mipmap.ic_launcher);
             AudienceNetworkAds.initialize(this);

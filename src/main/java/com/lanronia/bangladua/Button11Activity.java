@@ -56,7 +56,7 @@ public class Button11Activity extends AppCompatActivity{
 
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
-        final com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
         // Hidden until a load succeeds, so a failed request leaves no empty slot on screen.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -66,7 +66,7 @@ public class Button11Activity extends AppCompatActivity{
                 // the adViewStartApp container out for the Google banner.
                 if (adView.getVisibility() == View.GONE) {
                     adView.setVisibility(View.VISIBLE);
-                    startAppAdLayout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                    startAppAdLayout = findViewById(R.id.adViewStartApp);
                     startAppAdLayout.setVisibility(View.GONE);
                 }
             }
@@ -81,7 +81,7 @@ public class Button11Activity extends AppCompatActivity{
                     facebookAdView.destroy();
                 }
                 facebookAdView = new AdView(Button11Activity.this.getApplicationContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
-                final LinearLayout layout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                final LinearLayout layout = findViewById(R.id.adViewStartApp);
                 // Clearing first keeps repeated failures from stacking Audience Network banners in
                 // the container.
                 layout.removeAllViews();
@@ -103,7 +103,7 @@ public class Button11Activity extends AppCompatActivity{
                                 view.setVisibility(View.GONE);
                                 // Empties the shared container, dropping the failed Audience
                                 // Network banner, and leaves it visible with no children.
-                                startAppAdLayout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                                startAppAdLayout = findViewById(R.id.adViewStartApp);
                                 startAppAdLayout.removeAllViews();
                                 RelativeLayout.LayoutParams bannerlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 bannerlp.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -74,7 +74,7 @@ public class Button4Activity extends AppCompatActivity {
 
 
         //Admob Banner
-        final com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
         // Starts hidden so the GONE check in onAdLoaded() reveals it only once.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -86,7 +86,7 @@ public class Button4Activity extends AppCompatActivity {
             public void onAdLoaded() {
                 if (adView.getVisibility() == View.GONE) {
                     adView.setVisibility(View.VISIBLE);
-                    startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                    startAppContainer = findViewById(R.id.adViewStartApp);
                     startAppContainer.setVisibility(View.GONE);
                 }
             }
@@ -102,7 +102,7 @@ public class Button4Activity extends AppCompatActivity {
                 }
                 facebookBannerView = new AdView(Button4Activity.this.getApplicationContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
 
-                final LinearLayout adViewContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                final LinearLayout adViewContainer = findViewById(R.id.adViewStartApp);
                 // Clearing first keeps repeated failures from stacking banners in the container.
                 adViewContainer.removeAllViews();
                 adViewContainer.addView(facebookBannerView);
@@ -118,7 +118,7 @@ public class Button4Activity extends AppCompatActivity {
 
                         adViewContainer.setVisibility(View.GONE);
 
-                        final BannerView view = (BannerView) findViewById(R.id.banner);
+                        final BannerView view = findViewById(R.id.banner);
                         view.loadAd(new BannerAdRequest());
 
                         view.setBannerListener(new BannerListener() {
@@ -133,7 +133,7 @@ public class Button4Activity extends AppCompatActivity {
 
                                 view.setVisibility(View.GONE);
 
-                                startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                                startAppContainer = findViewById(R.id.adViewStartApp);
                                 startAppContainer.removeAllViews();
 
                                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -66,7 +66,7 @@ public class Button7Activity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
-        final com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
         // Starts hidden so an empty AdMob slot takes no space; only its listener shows it.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
@@ -77,7 +77,7 @@ public class Button7Activity extends AppCompatActivity {
                 // so that container is not shown beside it.
                 if (adView.getVisibility() == View.GONE) {
                     adView.setVisibility(View.VISIBLE);
-                    startAppContainer = (LinearLayout) findViewById(R.id.adViewStartApp);
+                    startAppContainer = findViewById(R.id.adViewStartApp);
                     startAppContainer.setVisibility(View.GONE);
 
                 }
@@ -96,7 +96,7 @@ public class Button7Activity extends AppCompatActivity {
                 facebookAdView = new AdView(Button7Activity.this.getApplicationContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
 
                 // Find the Ad Container
-                final LinearLayout layout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                final LinearLayout layout = findViewById(R.id.adViewStartApp);
                 // Clearing first leaves only the new view in the container, even if this callback
                 // runs again.
                 layout.removeAllViews();
@@ -111,7 +111,7 @@ public class Button7Activity extends AppCompatActivity {
                         layout.setVisibility(View.GONE);
 
                         // Only onAdLoaded below makes this banner visible; onError hides it.
-                        final BannerView view = (BannerView) findViewById(R.id.banner);
+                        final BannerView view = findViewById(R.id.banner);
                         view.loadAd(new BannerAdRequest());
                         view.setBannerListener(new BannerListener() {
                             @Override
@@ -122,7 +122,7 @@ public class Button7Activity extends AppCompatActivity {
                                 super.onError(error);
                                 adView.setVisibility(View.GONE);
                                 view.setVisibility(View.GONE);
-                                startAppContainer = (LinearLayout) Button7Activity.this.findViewById(R.id.adViewStartApp);
+                                startAppContainer = findViewById(R.id.adViewStartApp);
                                 startAppContainer.removeAllViews();
                                 RelativeLayout.LayoutParams params;
 

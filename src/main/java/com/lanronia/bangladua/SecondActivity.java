@@ -102,7 +102,7 @@ public class SecondActivity extends AppCompatActivity {
         // Banner fallback chain: AdMob banner, then a Facebook banner placed in the adViewStartApp
         // container, then the Appnext BannerView. The AdMob banner stays hidden until its listener
         // reveals it.
-        final com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        final com.google.android.gms.ads.AdView adView = findViewById(R.id.adView);
 
         adView.setVisibility(View.GONE);
 
@@ -115,7 +115,7 @@ public class SecondActivity extends AppCompatActivity {
                 // shown at once.
                 if (adView.getVisibility() == View.GONE) {
                     adView.setVisibility(View.VISIBLE);
-                    startAppLayout = (LinearLayout)findViewById(R.id.adViewStartApp);
+                    startAppLayout = findViewById(R.id.adViewStartApp);
                     startAppLayout.setVisibility(View.GONE);
                 }
             }
@@ -129,7 +129,7 @@ public class SecondActivity extends AppCompatActivity {
                     facebookBannerAd.destroy();
                 }
                 facebookBannerAd = new com.facebook.ads.AdView(getApplicationContext(), "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
-                final LinearLayout layout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                final LinearLayout layout = findViewById(R.id.adViewStartApp);
                 // The container is emptied first so that repeated AdMob failures never stack
                 // several Facebook banners in it.
                 layout.removeAllViews();
@@ -143,7 +143,7 @@ public class SecondActivity extends AppCompatActivity {
                         // banner.
                         layout.setVisibility(View.GONE);
 
-                        final BannerView view = (BannerView)findViewById(R.id.banner);
+                        final BannerView view = findViewById(R.id.banner);
                         view.loadAd(new BannerAdRequest());
 
                         view.setBannerListener(new BannerListener() {
@@ -156,7 +156,7 @@ public class SecondActivity extends AppCompatActivity {
 
                                 // Same container as the Facebook banner. It is emptied of the
                                 // failed view before being shown again.
-                                startAppLayout = (LinearLayout) findViewById(R.id.adViewStartApp);
+                                startAppLayout = findViewById(R.id.adViewStartApp);
                                 startAppLayout.removeAllViews();
 
                                 RelativeLayout.LayoutParams startAppBannerParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -212,7 +212,7 @@ public class SecondActivity extends AppCompatActivity {
         // chain.
         adView.loadAd(adRequest);
 
-        sectionButton1 = (Button) findViewById(R.id.sb1);
+        sectionButton1 = findViewById(R.id.sb1);
         sectionButton1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -225,7 +225,7 @@ public class SecondActivity extends AppCompatActivity {
             }
         });
 
-        sectionButton2 = (Button) findViewById(R.id.sb2);
+        sectionButton2 = findViewById(R.id.sb2);
         sectionButton2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -236,7 +236,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton3 = (Button) findViewById(R.id.sb3);
+        sectionButton3 = findViewById(R.id.sb3);
         sectionButton3.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -247,7 +247,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton4 = (Button) findViewById(R.id.sb4);
+        sectionButton4 = findViewById(R.id.sb4);
         sectionButton4.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -258,7 +258,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton5 = (Button) findViewById(R.id.sb5);
+        sectionButton5 = findViewById(R.id.sb5);
         sectionButton5.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -269,7 +269,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton6 = (Button) findViewById(R.id.sb6);
+        sectionButton6 = findViewById(R.id.sb6);
         sectionButton6.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -280,7 +280,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton7 = (Button) findViewById(R.id.sb7);
+        sectionButton7 = findViewById(R.id.sb7);
         sectionButton7.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -291,7 +291,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton8 = (Button) findViewById(R.id.sb8);
+        sectionButton8 = findViewById(R.id.sb8);
         sectionButton8.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -302,7 +302,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton9 = (Button) findViewById(R.id.sb9);
+        sectionButton9 = findViewById(R.id.sb9);
         sectionButton9.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -313,7 +313,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton10 = (Button) findViewById(R.id.sb10);
+        sectionButton10 = findViewById(R.id.sb10);
         sectionButton10.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -324,7 +324,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton11 = (Button) findViewById(R.id.sb11);
+        sectionButton11 = findViewById(R.id.sb11);
         sectionButton11.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -335,7 +335,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton12 = (Button) findViewById(R.id.sb12);
+        sectionButton12 = findViewById(R.id.sb12);
         sectionButton12.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -346,7 +346,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton13 = (Button) findViewById(R.id.sb13);
+        sectionButton13 = findViewById(R.id.sb13);
         sectionButton13.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -357,7 +357,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton14 = (Button) findViewById(R.id.sb14);
+        sectionButton14 = findViewById(R.id.sb14);
         sectionButton14.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -368,7 +368,7 @@ public class SecondActivity extends AppCompatActivity {
 
         });
 
-        sectionButton15 = (Button) findViewById(R.id.sb15);
+        sectionButton15 = findViewById(R.id.sb15);
         sectionButton15.setOnClickListener(new View.OnClickListener() {
 
             @Override

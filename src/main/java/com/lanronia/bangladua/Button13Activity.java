@@ -155,8 +155,7 @@ public class Button13Activity extends AppCompatActivity{
         });
 
         // The listener is attached before this request, so the first result always reaches it.
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adView.loadAd(adRequest.build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Releases the Audience Network banner, whose listener holds this activity. */

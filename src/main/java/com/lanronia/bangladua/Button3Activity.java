@@ -198,8 +198,7 @@ public class Button3Activity extends AppCompatActivity {
 
         });
         // The listener is set before loading so no callback is lost.
-        final AdRequest request = new AdRequest.Builder().build();
-        adView.loadAd(request);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Releases the Audience Network banner, whose listener holds this activity. */
